@@ -7,42 +7,41 @@ import android.media.MediaPlayer;
 import java.io.File;
 import java.io.IOException;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 
-public class MediaPlayerWrapper {
-	private MediaPlayer mp;
-
+public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
 	public void Initialize() {
-		if (mp != null)
-			mp.release();
-		mp = new MediaPlayer();
+		if (IsInitialized())
+			getObject().release();
+		setObject(new MediaPlayer());
 	}
 
 	public void Load(String dir, String file) throws IOException {
-		mp.reset();
+		getObject().reset();
 		if (dir.equals(Common.File.getDirAssets())) {
 			AssetFileDescriptor fd = BA.applicationContext.getAssets().openFd(file);
-			mp.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+			getObject().setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
 			fd.close();
 		} else
-			mp.setDataSource(new File(dir, file).toString());
-		mp.prepare();
+			getObject().setDataSource(new File(dir, file).toString());
+		getObject().prepare();
 	}
 
 	public void SetVolume(float left, float right) {
-		mp.setVolume(left, right);
+		getObject().setVolume(left, right);
 	}
 
 	public void Play() {
-		mp.start();
+		getObject().start();
 	}
 
 	/** Stops playing and rewinds, so Play starts again from the beginning. */
 	public void Stop() {
-		if (mp.isPlaying()) {
-			mp.pause();
-			mp.seekTo(0);
+		if (getObject().isPlaying()) {
+			getObject().pause();
+			getObject().seekTo(0);
 		}
 	}
 }
