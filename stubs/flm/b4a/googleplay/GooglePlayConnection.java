@@ -37,11 +37,11 @@ public class GooglePlayConnection {
 				if (state != 1)
 					return;
 				state = 2;
-				ba.raiseEvent(this, prefix + "_onClientConnected");
+				ba.raiseEvent(GooglePlayConnection.this, prefix + "_onClientConnected");
 				if (signInAsked) {
 					signInAsked = false;
 					signedIn = true;
-					ba.raiseEvent(this, prefix + "_onSignInSucceeded");
+					ba.raiseEvent(GooglePlayConnection.this, prefix + "_onSignInSucceeded");
 				}
 			}
 		});

@@ -56,6 +56,15 @@ public class GameTest extends HostedTest {
 		return play(false);
 	}
 
+	/** A classic game whose tenth duck of level 1 is hit, after hitsBefore hits. */
+	private static main hitTheTenthDuck(int hitsBefore) {
+		main m = classic();
+		main._num_duck_flyed = 9;
+		main._num_duck_die = hitsBefore;
+		tap(m._iv_duck);
+		return m;
+	}
+
 	@Test
 	public void startOpensTheModeChoiceAndBackClosesIt() {
 		main m = Launcher.start();
@@ -162,10 +171,7 @@ public class GameTest extends HostedTest {
 
 	@Test
 	public void moreThanFiveHitsInTenDucksMoveToTheNextLevel() {
-		main m = classic();
-		main._num_duck_flyed = 9;
-		main._num_duck_die = 5;
-		tap(m._iv_duck);
+		main m = hitTheTenthDuck(5);
 		assertEquals(2, main._level);
 		assertEquals("Level 2!", text(m._infocenter));
 		assertTrue(m._infocenter.getVisible());
@@ -177,10 +183,7 @@ public class GameTest extends HostedTest {
 
 	@Test
 	public void fewerHitsInTenDucksEndTheGameAndKeepTheBestScore() throws Exception {
-		main m = classic();
-		main._num_duck_flyed = 9;
-		main._num_duck_die = 4;
-		tap(m._iv_duck);
+		main m = hitTheTenthDuck(4);
 		assertEquals(1, main._level);
 		assertTrue(m._iv_gameoverbmp.getVisible());
 		assertTrue(m._buttonleaderboardgame.getVisible());
@@ -216,10 +219,7 @@ public class GameTest extends HostedTest {
 
 	@Test
 	public void backOnTheGameOverScreenGoesToTheMenu() {
-		main m = classic();
-		main._num_duck_flyed = 9;
-		main._num_duck_die = 0;
-		tap(m._iv_duck);
+		main m = hitTheTenthDuck(0);
 		back(m);
 		assertFalse(m._iv_gameoverbmp.getVisible());
 		assertTrue(m._pnl_intro.getVisible() && m._buttonstart.getVisible());
