@@ -29,7 +29,6 @@ public class BA {
 	public final SharedProcessBA sharedProcessBA;
 	public HashMap<String, Method> htSubs;
 	private final Object eventsTarget;
-	private Exception lastException;
 
 	/** What the process BA shares with the activity BA and the class BAs made from them. */
 	public static class SharedProcessBA {
@@ -174,8 +173,8 @@ public class BA {
 			listener.ResultArrived(resultCode, intent);
 	}
 
+	/** The exception a module caught, which it then reports in its own words. */
 	public void setLastException(Exception e) {
-		lastException = e;
 		LogInfo(String.valueOf(e));
 	}
 
