@@ -2,10 +2,8 @@
 // answers later, posted, as the service does: connected, and signed in once asked to sign in.
 package flm.b4a.googleplay;
 
-import android.app.AlertDialog;
-
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.Msgbox;
+import anywheresoftware.b4a.keywords.Common;
 
 public class GooglePlayConnection {
 	public boolean DEBUG;
@@ -80,7 +78,6 @@ public class GooglePlayConnection {
 	}
 
 	public void ShowErrorDialog(int errorCode) {
-		Msgbox.show(new AlertDialog.Builder(ba.currentActivity()).setTitle("Play Games")
-				.setMessage("Connection error " + errorCode).setPositiveButton("OK", null).create());
+		Common.Msgbox("Connection error " + errorCode, "Play Games", ba);
 	}
 }
