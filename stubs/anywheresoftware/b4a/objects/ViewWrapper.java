@@ -44,6 +44,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			((View) getObject().getParent()).requestLayout();
 	}
 
+	public void RemoveView() {
+		if (getObject().getParent() instanceof ViewGroup)
+			((ViewGroup) getObject().getParent()).removeView(getObject());
+	}
+
 	public void setColor(int color) {
 		getObject().setBackgroundColor(color);
 	}

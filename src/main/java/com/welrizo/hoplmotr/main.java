@@ -944,6 +944,9 @@ return "";
  * turns the button back on.
  */
 public static String  _btnaddscore(int _score) throws Exception{
+// Not signed in: nothing is submitted, so the button and the spinner are left as they are.
+if (mostCurrent._connection._issignedin()==anywheresoftware.b4a.keywords.Common.False) { 
+return "";};
 // The in-game leaderboard button stays disabled until the submit result arrives, so the dialog
 // cannot open mid-submission.
 mostCurrent._buttonleaderboardgame.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -956,7 +959,6 @@ mostCurrent._pbspinner.setVisible(anywheresoftware.b4a.keywords.Common.True);
 			processBA.setLastException(e7);
 anywheresoftware.b4a.keywords.Common.Log("spinner error");
  };
-// Not signed in: nothing is submitted and the spinner is not hidden here.
 if (mostCurrent._connection._issignedin()) { 
 mostCurrent._leaderboards.SubmitScoreImmediate(_leaderboard_id,_score).SetResultEvent(processBA,"GP_onScoreSubmitted");
  };
@@ -1893,6 +1895,8 @@ return "";
  */
 public static String  _initiv(anywheresoftware.b4a.objects.ImageViewWrapper _b,String _tag,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bgnd,int _pos_left,int _pos_top,int _x,int _y,boolean _visible,boolean _centered) throws Exception{
  // drop any previous view so the wrapper can be initialized again
+if (_b.IsInitialized()) { 
+_b.RemoveView();};
 _b.setObject((android.widget.ImageView)(anywheresoftware.b4a.keywords.Common.Null));
 _b.Initialize(mostCurrent.activityBA,_tag);
 if (_centered) { 
@@ -1900,7 +1904,7 @@ _b.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
  };
 _b.setBitmap((android.graphics.Bitmap)(_bgnd.getObject()));
 _b.setVisible(_visible);
-// Every call adds a new view. The previous view stays in the activity, behind the new one.
+// Every call adds a new view; the previous one was removed above.
 mostCurrent._activity.AddView((android.view.View)(_b.getObject()),_pos_left,_pos_top,_x,_y);
 return "";
 }
@@ -2410,6 +2414,7 @@ if (_score>_highscore) {
 _highscore = _score;
 mostCurrent._highscore_label.setText(BA.ObjectToCharSequence("SCORE: "+BA.NumberToString(_highscore)));
 _savesettings();
+_btnaddscore(_highscore);
  };
 if (_fgsound==0) { 
 _sp.Play(_loseid,(float) 1,(float) 1,(int) 1,(int) 0,(float) 0);
@@ -2420,9 +2425,12 @@ mostCurrent._buttonleaderboardgame.setVisible(anywheresoftware.b4a.keywords.Comm
 mostCurrent._buttonleaderboardgame.BringToFront();
 _fglives = anywheresoftware.b4a.keywords.Common.True;
 _fgbonus = anywheresoftware.b4a.keywords.Common.True;
+// As on the other game-over paths, the timers stop; a tap on the game-over image sets up the next
+// duck.
+_pausegame();
+return "";
  };
  };
-// The next duck is set up even after game over; the game-over image covers it.
 mostCurrent._iv_duck.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _both_ducks = (int) (0);
 _activity_shot = (int) (0);

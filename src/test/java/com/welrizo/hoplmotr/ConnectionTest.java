@@ -168,8 +168,8 @@ public class ConnectionTest extends HostedTest {
 		m._connection._gpc.SignOut();
 		main._btnaddscore(3_000_000);
 		run(0);
-		assertFalse(m._buttonleaderboardgame.getObject().isEnabled());
-		assertTrue(m._pbspinner.getVisible());
+		assertTrue(m._buttonleaderboardgame.getObject().isEnabled());
+		assertFalse(m._pbspinner.getVisible());
 	}
 
 	@Test

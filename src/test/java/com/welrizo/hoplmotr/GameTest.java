@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
@@ -193,6 +194,9 @@ public class GameTest extends HostedTest {
 		f.Initialize(m.getFilesDir().toString(), "settings.dat", true);
 		assertEquals(500, f.ReadInt(0));
 		f.Close();
+		run(6100);
+		assertTrue(m._iv_gameoverbmp.getVisible());
+		assertEquals("Added. Your new best score on leaderboard!500", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
