@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
@@ -188,6 +187,7 @@ public class GameTest extends HostedTest {
 		assertEquals(1, main._level);
 		assertTrue(m._iv_gameoverbmp.getVisible());
 		assertTrue(m._buttonleaderboardgame.getVisible());
+		assertFalse("the new best is being submitted", m._buttonleaderboardgame.getObject().isEnabled());
 		assertEquals(500, main._highscore);
 		assertEquals("SCORE: 500", text(m._highscore_label));
 		anywheresoftware.b4a.randomaccessfile.RandomAccessFile f = new anywheresoftware.b4a.randomaccessfile.RandomAccessFile();
@@ -196,7 +196,6 @@ public class GameTest extends HostedTest {
 		f.Close();
 		run(6100);
 		assertTrue(m._iv_gameoverbmp.getVisible());
-		assertEquals("Added. Your new best score on leaderboard!500", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
