@@ -959,9 +959,7 @@ mostCurrent._pbspinner.setVisible(anywheresoftware.b4a.keywords.Common.True);
 			processBA.setLastException(e7);
 anywheresoftware.b4a.keywords.Common.Log("spinner error");
  };
-if (mostCurrent._connection._issignedin()) { 
 mostCurrent._leaderboards.SubmitScoreImmediate(_leaderboard_id,_score).SetResultEvent(processBA,"GP_onScoreSubmitted");
- };
 return "";
 }
 public static String  _btnopenleaderboardsdlg() throws Exception{
