@@ -1878,13 +1878,13 @@ return "";
 /**
  * Creates a button, sets its image and adds it to the activity at the given pixel rectangle.
  */
-public static String  _initbtn(anywheresoftware.b4a.objects.ButtonWrapper _mythread,String _tag,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bgnd,int _pos_left,int _pos_top,int _x,int _y,boolean _visible) throws Exception{
+public static String  _initbtn(anywheresoftware.b4a.objects.ButtonWrapper _mybutton,String _tag,anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bgnd,int _pos_left,int _pos_top,int _x,int _y,boolean _visible) throws Exception{
  // _tag is also the event name prefix (e.g. buttonStart_Click)
-_mythread.Initialize(mostCurrent.activityBA,_tag);
-_mythread.SetBackgroundImageNew((android.graphics.Bitmap)(_bgnd.getObject()));
-_mythread.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_mythread.setVisible(_visible);
-mostCurrent._activity.AddView((android.view.View)(_mythread.getObject()),_pos_left,_pos_top,_x,_y);
+_mybutton.Initialize(mostCurrent.activityBA,_tag);
+_mybutton.SetBackgroundImageNew((android.graphics.Bitmap)(_bgnd.getObject()));
+_mybutton.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+_mybutton.setVisible(_visible);
+mostCurrent._activity.AddView((android.view.View)(_mybutton.getObject()),_pos_left,_pos_top,_x,_y);
 return "";
 }
 /**
