@@ -1218,7 +1218,7 @@ mostCurrent._iv_duck.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._iv_miss.setVisible(anywheresoftware.b4a.keywords.Common.True);
  // dog rises from the grass
 {
-final int step440 = (int) (0-0-1);
+final int step440 = (int) (0-1);
 final int limit440 = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (64),mostCurrent.activityBA));
 // Each pass moves up by one for the loop step plus 0.2% of height. On a 2000 px screen: 1500 →
 // 1280 in steps of 5, about 44 frames.
@@ -1247,7 +1247,7 @@ _mcnt = (int) (_mcnt+1);
 ;
  // dog goes back down
 {
-final int step456 = (int) (0+0+1);
+final int step456 = 1;
 final int limit456 = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (75),mostCurrent.activityBA));
 for (_i = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (64),mostCurrent.activityBA) ; (step456 > 0 && _i <= limit456) || (step456 < 0 && _i >= limit456); _i = ((int)(0 + _i + step456)) ) {
 mostCurrent._iv_miss.SetLayout(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),_i,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (9),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
@@ -2476,7 +2476,7 @@ _num_duck_die = (int) (_num_duck_die+1);
 mostCurrent._iv_dog_rise.setBitmap((android.graphics.Bitmap)(mostCurrent._bitmap_dogrise[(int) (_nduck-1)].getObject()));
 mostCurrent._iv_dog_rise.setVisible(anywheresoftware.b4a.keywords.Common.True);
 {
-final int step715 = (int) (0-0-1);
+final int step715 = (int) (0-1);
 final int limit715 = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (64),mostCurrent.activityBA));
 for (_i = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (75),mostCurrent.activityBA) ; (step715 > 0 && _i <= limit715) || (step715 < 0 && _i >= limit715); _i = ((int)(0 + _i + step715)) ) {
 mostCurrent._iv_dog_rise.SetLayout(_x,_i,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
@@ -2489,7 +2489,7 @@ while (anywheresoftware.b4a.keywords.DateTime.getNow()<_pp) {
  }
 ;
 {
-final int step721 = (int) (0+0+1);
+final int step721 = 1;
 final int limit721 = (int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (75),mostCurrent.activityBA));
 for (_i = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (64),mostCurrent.activityBA) ; (step721 > 0 && _i <= limit721) || (step721 < 0 && _i >= limit721); _i = ((int)(0 + _i + step721)) ) {
 mostCurrent._iv_dog_rise.SetLayout(_x,_i,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
