@@ -706,7 +706,6 @@ public static boolean _fgsignerror = false;
  * a hit or an escape would.
  */
 public static String  _activity_click() throws Exception{
-double _flx = 0;
 int _i = 0;
  // Only counts while the intro panel is hidden and a duck is active. Taps during animations or
  // menus are ignored.
@@ -732,10 +731,8 @@ mostCurrent._iv_ducklost[_num_duck_flyed].BringToFront();
 mostCurrent._iv_bullet[(int) (2-_activity_shot)].setVisible(anywheresoftware.b4a.keywords.Common.False);
 _refresh_info();
 mostCurrent._iv_duck.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_flx = 0;
-_flx = 0.15;
 // Lets the shot register on screen for 150 ms before the dog animation starts.
-_pause((float) (_flx));
+_pause((float) (0.15));
 // Runs the whole laugh animation synchronously and returns only after the dog has gone back down.
 _dog_laugh1();
 if (_lives==0) { 
