@@ -1072,24 +1072,22 @@ return "";
  * short; other errors show a dialog.
  */
 public static String  _connection_failure(clsconnection._typerror _error) throws Exception{
-clsconnection._typerror _e = null;
-_e = _error;
-if (_e.Error==mostCurrent._connection._error_no_network) { 
+if (_error.Error==mostCurrent._connection._error_no_network) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Enable your wifi or mobile connection and restart game for leaderboard or continue offline."),BA.ObjectToCharSequence("No leaderboard!"),mostCurrent.activityBA);
  }else {
-if (_e.Error==mostCurrent._connection._error_signin_failed) { 
+if (_error.Error==mostCurrent._connection._error_signin_failed) { 
  // code 0: the user cancelled the sign-in dialog
-if (_e.Code==0) { 
+if (_error.Code==0) { 
 anywheresoftware.b4a.keywords.Common.LogColor("Connection_Failure: the sign-in dialog has been cancelled by the user.",anywheresoftware.b4a.keywords.Common.Colors.Red);
 return "";
  };
  };
 // Error 3 also sets _fgsignerror, which stops _prepareconnection from starting another sign-in.
-if (_e.Error==3) { 
+if (_error.Error==3) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Google Leaderboard error:"+anywheresoftware.b4a.keywords.Common.CRLF+"Restart game or play without leaderboard"),BA.ObjectToCharSequence("Leaderboard error!"),mostCurrent.activityBA);
 _fgsignerror = anywheresoftware.b4a.keywords.Common.True;
  }else {
-anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_e.Msg+anywheresoftware.b4a.keywords.Common.CRLF+"Error="+BA.NumberToString(_e.Error)+" Code="+BA.NumberToString(_e.Code)),BA.ObjectToCharSequence("Error"),mostCurrent.activityBA);
+anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_error.Msg+anywheresoftware.b4a.keywords.Common.CRLF+"Error="+BA.NumberToString(_error.Error)+" Code="+BA.NumberToString(_error.Code)),BA.ObjectToCharSequence("Error"),mostCurrent.activityBA);
  };
  };
 return "";
