@@ -698,7 +698,8 @@ public static String _leaderboard_id = "";
 public static String _leaderboards_dlg = "";
 public Utils _gputils = null;
 /**
- * Set after a sign-in failure with error 3, so _prepareconnection does not try to sign in again.
+ * Set after a sign-in failure (_error_signin_failed), so _prepareconnection does not try to sign in
+ * again.
  */
 public static boolean _fgsignerror = false;
 /**
@@ -1082,8 +1083,9 @@ anywheresoftware.b4a.keywords.Common.LogColor("Connection_Failure: the sign-in d
 return "";
  };
  };
-// Error 3 also sets _fgsignerror, which stops _prepareconnection from starting another sign-in.
-if (_error.Error==3) { 
+// A failed sign-in also sets _fgsignerror, which stops _prepareconnection from starting another
+// sign-in.
+if (_error.Error==mostCurrent._connection._error_signin_failed) { 
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence("Google Leaderboard error:"+anywheresoftware.b4a.keywords.Common.CRLF+"Restart game or play without leaderboard"),BA.ObjectToCharSequence("Leaderboard error!"),mostCurrent.activityBA);
 _fgsignerror = anywheresoftware.b4a.keywords.Common.True;
  }else {
