@@ -104,10 +104,6 @@ public class Common {
 		return Math.floor(value);
 	}
 
-	public static char Chr(int code) {
-		return (char) code;
-	}
-
 	/** A random whole number from min up to max, max excluded. */
 	public static int Rnd(int min, int max) {
 		return min + random.nextInt(max - min);

@@ -1055,8 +1055,8 @@ return "";
 public static String  _buttonshare_click() throws Exception{
 MESShareLibrary _share = null;
 _share = new MESShareLibrary();
-// Three line feeds (char 10) separate the store link from the score line in the shared text.
-_share.sharebinary(mostCurrent.activityBA,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),"text/plain","","https://play.google.com/store/apps/details?id=com.welrizo.hoplmotr"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)))+"My best score is: "+BA.NumberToString(_highscore)+"  ;-)");
+// Three line feeds separate the store link from the score line in the shared text.
+_share.sharebinary(mostCurrent.activityBA,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null),"text/plain","","https://play.google.com/store/apps/details?id=com.welrizo.hoplmotr"+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+anywheresoftware.b4a.keywords.Common.CRLF+"My best score is: "+BA.NumberToString(_highscore)+"  ;-)");
 return "";
 }
 public static String  _buttonstart_click() throws Exception{
