@@ -2053,11 +2053,10 @@ anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = (Object)(_r.GetActivity(processBA));
 _r.Target = _r.RunMethod("getWindow");
- // 128 = FLAG_KEEP_SCREEN_ON
 if (_value) { 
-_r.RunMethod2("addFlags",BA.NumberToString(128),"java.lang.int");}
+_r.RunMethod2("addFlags",BA.NumberToString(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON),"java.lang.int");}
 else {
-_r.RunMethod2("clearFlags",BA.NumberToString(128),"java.lang.int");};
+_r.RunMethod2("clearFlags",BA.NumberToString(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON),"java.lang.int");};
 return "";
 }
 /**
