@@ -390,11 +390,11 @@ public class main extends Activity implements B4AActivity{
 	@Override
 	public void onRequestPermissionsResult(int requestCode,
 			String[] permissions, int[] grantResults) {
-		// One event per permission. A grant result of 0 is PackageManager.PERMISSION_GRANTED, and
-		// every other value is reported as denied.
+		// One event per permission. Every grant result other than PERMISSION_GRANTED is reported as
+		// denied.
 		for (int i = 0;i < permissions.length;i++) {
 			Object[] o;
-			if (grantResults[i] == 0)
+			if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
 				o = new Object[] {permissions[i], true};
 			else
 				o = new Object[] {permissions[i], false};
