@@ -202,10 +202,11 @@ public class main extends Activity implements B4AActivity{
 				mi.setIcon(bmi.drawable);
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
-                    // setShowAsAction(1) places the item in the action bar when there is room. It
-                    // is looked up by reflection for the same API-level reason as above.
+                    // SHOW_AS_ACTION_IF_ROOM places the item in the action bar when there is room.
+                    // setShowAsAction is looked up by reflection for the same API-level reason as
+                    // above.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
